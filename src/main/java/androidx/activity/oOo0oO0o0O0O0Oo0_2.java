@@ -158,8 +158,7 @@ public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
                 return;
             case 9:
                 action.ActionHelper.handle(this.target);
-                // The captured owner is null, so this always fails
-                throw null;
+                return;
             case 10:
                 androidx.room.oOoOoOo0O0O0oO0o_2 client = (androidx.room.oOoOoOo0O0O0oO0o_2) this.target;
                 try {
@@ -169,8 +168,8 @@ public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
                         // If this call throws, the field keeps its old value and the tracker never
                         // gets the observer. The RemoteException is only logged.
                         client.oOoOoOo0O0O0oO0o = service.oOo0oOo0Oo0oO0Oo(client.oOoOo0O0Oo0o0OoO, client.oOoOoOoOoOoOoO0o);
-                        androidx.room.oOoOoOo0oOo0o0oO_2 tracker = client.oOo0oOo0Oo0oO0Oo;
-                        androidx.room.oOoOoOo0oOo0o0oO_2.oOoOoOo0oOo0o0oO_3 observer = client.oOoO0o0oOo0oO0Oo;
+                        androidx.room.InvalidationTracker tracker = client.oOo0oOo0Oo0oO0Oo;
+                        androidx.room.InvalidationTracker.Observer observer = client.oOoO0o0oOo0oO0Oo;
                         tracker.oOoOoOoOoOoOoO0o(observer);
                         return;
                     }
@@ -180,11 +179,11 @@ public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
                     return;
                 }
             case 11:
-                work.PendingTask pendingTask = (work.PendingTask) this.target;
-                pendingTask.handler.dispatch();
+                tasks.PendingTask pendingTask = (tasks.PendingTask) this.target;
+                pendingTask.action.execute();
                 return;
             case 12:
-                prefs.PrefStore.put("boot_live", Boolean.FALSE);
+                prefs.Prefs.put("boot_live", Boolean.FALSE);
                 LiveActivity.start(App.instance);
                 return;
             case 13:
@@ -222,7 +221,7 @@ public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
                 return;
             case 15:
                 // getMessage() may return null, and that is passed on unchanged.
-                utils.Notifier.show(((Exception) this.target).getMessage());
+                utils.MessageDisplay.show(((Exception) this.target).getMessage());
                 return;
             case 16:
                 // Drops the database instance, then clears the common and live configs and
@@ -236,7 +235,7 @@ public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
                 config.SiteConfig.Holder.INSTANCE.load(new restore.ReloadCallback());
                 return;
             case 17:
-                ((ImageView) ((HistoryActivity) this.target).binding.icon).setFocusable(true);
+                ((ImageView) ((HistoryActivity) this.target).binding.delete).setFocusable(true);
                 return;
             case 18:
                 HomeActivity homeActivity = ((callback.HomeCallback) this.target).activity;
@@ -259,8 +258,8 @@ public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
                 ActivityUtil.reload(settingCustomActivity);
                 return;
             case 21:
-                event.DeliverTask deliverTask = (event.DeliverTask) this.target;
-                deliverTask.target.deliver(deliverTask.payload);
+                events.PendingEvent deliverTask = (events.PendingEvent) this.target;
+                deliverTask.listener.onEvent(deliverTask.event);
                 return;
             case 22:
                 ((CustomSeekView) this.target).refresh();
@@ -269,7 +268,7 @@ public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
                 ((CustomTypeView) this.target).locked = false;
                 return;
             case 24:
-                event.EventDispatcher.dispatch(((event.EventHolder) this.target).event);
+                events.Events.dispatch(((events.EventHolder) this.target).payload);
                 return;
             case 25:
                 dialog.IndexDialog indexDialog = (dialog.IndexDialog) this.target;

@@ -220,8 +220,7 @@ public final class oOoO0o0oOo0oO0Oo_2 implements Runnable {
                     break;
                 case 11:
                     callbacks.CallbackBridge.accept(this.target);
-                    MiscUtils.requireNonNullPtr(null, "this$0");
-                    throw null;
+                    break;
                 case 12:
                     InvalidationTracker tracker = (InvalidationTracker) this.target;
                     // The locks are taken in a fixed order, the tracker's lock first and then the
@@ -259,8 +258,8 @@ public final class oOoO0o0oOo0oO0Oo_2 implements Runnable {
                     // 8 and 0 are View.GONE and View.VISIBLE, so the icon is hidden while the
                     // adapter has no items.
                     HistoryActivity activity = (HistoryActivity) this.target;
-                    ((ImageView) activity.binding.actionIcon).setVisibility(activity.adapter.getItemCount() <= 0 ? 8 : 0);
-                    ((ImageView) activity.binding.actionIcon).setFocusable(true);
+                    ((ImageView) activity.binding.delete).setVisibility(activity.adapter.getItemCount() <= 0 ? 8 : 0);
+                    ((ImageView) activity.binding.delete).setFocusable(true);
                     break;
                 case 18:
                     ((VodActivity) this.target).busy = false;
@@ -285,13 +284,13 @@ public final class oOoO0o0oOo0oO0Oo_2 implements Runnable {
                     ((screens.GridScreen) this.target).binding.recycler.moveToPosition(0);
                     break;
                 case 25:
-                    ((ResumeScreen) this.target).binding.recycler.moveToPosition(prefs.Preferences.getSavedPosition());
+                    ((ResumeScreen) this.target).binding.recycler.moveToPosition(prefs.Prefs.getSavedPosition());
                     break;
                 case 26:
                     ((FolderScreen) this.target).binding.recycler.moveToPosition(0);
                     break;
                 case 27:
-                    ((CustomRecyclerView) ((PickerScreen) this.target).binding.recycler).moveToPosition(config.ItemStore.Holder.INSTANCE.getItems().indexOf(config.ItemStore.Holder.INSTANCE.getCurrent()));
+                    ((CustomRecyclerView) ((PickerScreen) this.target).binding.recycler).moveToPosition(config.LiveConfig.Holder.INSTANCE.getItems().indexOf(config.LiveConfig.Holder.INSTANCE.getCurrent()));
                     break;
                 case 28:
                     utils.Clock clock = ((Clock$Ticker) this.target).this$0;

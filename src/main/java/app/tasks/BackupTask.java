@@ -15,7 +15,7 @@ import handlers.BackupResultTask;
 
 import com.bumptech.glide.OoOoOo0O0o0oO0o0;
 
-import prefs.PrefsStore;
+import prefs.Prefs;
 
 import strings.StringUtils;
 
@@ -62,7 +62,7 @@ public final class BackupTask implements Runnable {
                     if (db.exists()) OoOoOo0O0o0oO0o0.oOoOoO0O0o0O0o0o(db, new File(temp, db.getName()));
                     if (db_wal.exists()) OoOoOo0O0o0oO0o0.oOoOoO0O0o0O0o0o(db_wal, new File(temp, db_wal.getName()));
                     if (db_shm.exists()) OoOoOo0O0o0oO0o0.oOoOoO0O0o0O0o0o(db_shm, new File(temp, db_shm.getName()));
-                    OoOoOo0O0o0oO0o0.oOoO0Oo0oOoO0OoO(new File(temp, "tv-pref"), new Gson().toJson(PrefsStore.getPrefs().getAll()).getBytes());
+                    OoOoOo0O0o0oO0o0.oOoO0Oo0oOoO0OoO(new File(temp, "tv-pref"), new Gson().toJson(Prefs.getPrefs().getAll()).getBytes());
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmm", Locale.getDefault());
                     String timestamp = "";
                     try {

@@ -2,7 +2,7 @@ package app.utils;
 
 import motion.MotionTarget;
 
-import backup.BackupResultTask;
+import handlers.BackupResultTask;
 
 import spans.BasicSpanLookup;
 import spans.ExtendedSpanLookup;
@@ -13,11 +13,7 @@ import compat.ColorCompat;
 import text.StringBuilders;
 import strings.StringUtils;
 
-import messages.Concat;
-
 import theme.AttrResolver;
-
-import format.IntMessage;
 
 import colors.ColorHelper;
 
@@ -271,7 +267,7 @@ public class MiscUtils implements Transcoder, OoOoOo0O0o0oO0o0 {
     // Picks the narrowest array type able to hold indexes for a table of this size.
     public static Object createHashTable(int size) {
         if (size < 2 || size > 1073741824 || Integer.highestOneBit(size) != size) {
-            throw new IllegalArgumentException(IntMessage.join("must be power of 2 between 2^1 and 2^30: ",
+            throw new IllegalArgumentException(StringUtils.join("must be power of 2 between 2^1 and 2^30: ",
                     size));
         }
         if (size <= 256) {
@@ -454,7 +450,7 @@ public class MiscUtils implements Transcoder, OoOoOo0O0o0oO0o0 {
 
     public static void checkExpressionNotNull(Object obj, String expression) {
         if (obj == null) {
-            NullPointerException ex = new NullPointerException(Concat.concat(expression, " must not be null"));
+            NullPointerException ex = new NullPointerException(StringUtils.concat(expression, " must not be null"));
             throw (NullPointerException) stripStackTrace(ex, MiscUtils.class.getName());
         }
     }
@@ -473,7 +469,7 @@ public class MiscUtils implements Transcoder, OoOoOo0O0o0oO0o0 {
 
     public static void checkNotNull(Object obj, String param) {
         if (obj == null) {
-            IllegalStateException ex = new IllegalStateException(Concat.concat(param, " must not be null"));
+            IllegalStateException ex = new IllegalStateException(StringUtils.concat(param, " must not be null"));
             throw (IllegalStateException) stripStackTrace(ex, MiscUtils.class.getName());
         }
     }

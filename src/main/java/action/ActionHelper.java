@@ -1,0 +1,8 @@
+package action;
+
+public final class ActionHelper {
+
+    public static void handle(Object action) {
+        ((Runnable) action).run();
+    }
+}

@@ -1,0 +1,21 @@
+package com.fongmi.android.tv.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+
+import com.qianx7113.android.tw.R;
+
+import app.ui.listener.ClickHandler;
+
+public class PushActivity extends ComponentActivity {
+
+    public static int flags;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_push);
+        findViewById(R.id.clip).setOnClickListener(new ClickHandler(this, 3));
+    }
+}

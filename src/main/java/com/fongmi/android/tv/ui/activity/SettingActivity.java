@@ -1,0 +1,34 @@
+package com.fongmi.android.tv.ui.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+
+import com.qianx7113.android.tw.R;
+
+import app.tasks.BackupTask;
+import app.tasks.CacheSizeTask;
+import concurrent.TaskExecutors;
+import dialog.SliderDialog;
+
+public class SettingActivity extends ComponentActivity implements SliderDialog.Callback {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_setting);
+        findViewById(R.id.backup).setOnClickListener(view -> TaskExecutors.DEFAULT.execute(new BackupTask(new SettingActivity$BackupCallback(this), 3)));
+        findViewById(R.id.cache).setOnClickListener(view -> TaskExecutors.DEFAULT.execute(new BackupTask(new SettingActivity$BackupCallback(this), 4)));
+        findViewById(R.id.cache).setOnLongClickListener(view -> {
+            TaskExecutors.DEFAULT.execute(new CacheSizeTask(new SettingActivity$BackupCallback(this), 4));
+            return true;
+        });
+        findViewById(R.id.value).setOnClickListener(view -> new SliderDialog(this, this));
+    }
+
+    @Override
+    public void setValue(int value) {
+        ((TextView) findViewById(R.id.value)).setText(String.valueOf(value));
+    }
+}

@@ -1,0 +1,6 @@
+package com.fongmi.android.tv.ui.activity;
+
+import androidx.activity.ComponentActivity;
+
+public class SettingCustomActivity extends ComponentActivity {
+}

@@ -1,0 +1,6 @@
+package resources;
+
+public interface Resource {
+
+    Object get();
+}

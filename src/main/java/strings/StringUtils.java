@@ -1,0 +1,14 @@
+package strings;
+
+public final class StringUtils {
+
+    public static String concat(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) builder.append(part);
+        return builder.toString();
+    }
+
+    public static String join(Object... parts) {
+        return concat(parts);
+    }
+}
