@@ -1,7 +1,7 @@
 package dialog;
 
-import android.content.Context;
-import android.view.LayoutInflater;
+import android.app.Activity;
+import android.app.Dialog;
 
 import com.fongmi.android.tv.bean.Episode;
 import com.fongmi.android.tv.databinding.DialogEpisodeBinding;
@@ -13,8 +13,11 @@ public class EpisodeDialog {
     public final DialogEpisodeBinding binding;
     public final List<Episode> adapter;
 
-    public EpisodeDialog(Context context, List<Episode> episodes) {
-        binding = DialogEpisodeBinding.inflate(LayoutInflater.from(context));
+    public EpisodeDialog(Activity activity, List<Episode> episodes) {
+        binding = DialogEpisodeBinding.inflate(activity.getLayoutInflater());
         adapter = episodes;
+        Dialog dialog = new Dialog(activity);
+        dialog.setContentView(binding.root);
+        dialog.show();
     }
 }

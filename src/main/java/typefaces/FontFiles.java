@@ -2,7 +2,6 @@ package typefaces;
 
 import android.content.Context;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 
 import java.io.FileInputStream;
 import java.nio.ByteBuffer;
@@ -12,8 +11,7 @@ public final class FontFiles {
 
     // The font file mapped into memory, or null when it can't be opened.
     public static ByteBuffer map(Context context, Uri uri) {
-        try (ParcelFileDescriptor descriptor = context.getContentResolver().openFileDescriptor(uri, "r");
-             FileInputStream input = new FileInputStream(descriptor.getFileDescriptor())) {
+        try (FileInputStream input = (FileInputStream) context.getContentResolver().openInputStream(uri)) {
             FileChannel channel = input.getChannel();
             return channel.map(FileChannel.MapMode.READ_ONLY, 0, channel.size());
         } catch (Exception e) {

@@ -8,17 +8,13 @@ import android.view.View;
 import com.fongmi.android.tv.ui.activity.HomeActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
+public class AppStartTest extends AppTestCase {
 
     @Test
     public void launcherOpensHomeWithTitleAndProgress() {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity activity = start(HomeActivity.class);
         assertSame(RuntimeEnvironment.getApplication(), App.instance);
         assertEquals("TV", activity.getBinding().title.getText().toString());
         assertEquals(View.VISIBLE, activity.getBinding().progress.layout.getVisibility());
