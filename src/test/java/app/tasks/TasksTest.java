@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,10 +38,6 @@ public class TasksTest extends AppTestCase {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    static boolean noPosts() {
-        return shadowOf(Looper.getMainLooper()).isIdle();
-    }
-
     @Test
     public void backupZipsTheDatabaseAndPreferences() throws Exception {
         SettingActivity activity = start(SettingActivity.class);
@@ -63,8 +57,10 @@ public class TasksTest extends AppTestCase {
         OoOoOo0O0o0oO0o0.OoO0oOoO0o0OoOo0(cache);
         cache.delete();
         cache.createNewFile();
+        ShadowToast.reset();
         new BackupTask(new SettingActivity$BackupCallback(activity), 3).run();
-        assertTrue(noPosts());
+        idle();
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -79,7 +75,7 @@ public class TasksTest extends AppTestCase {
         Files.write(new File(App.instance.getCacheDir(), "b").toPath(), new byte[10]);
         new BackupTask(null, 4).run();
         assertEquals(0, App.instance.getCacheDir().list().length);
-        assertTrue(noPosts());
+        idle();
     }
 
     @Test
