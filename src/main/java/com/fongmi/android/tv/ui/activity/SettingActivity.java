@@ -14,14 +14,16 @@ import dialog.SliderDialog;
 
 public class SettingActivity extends ComponentActivity implements SliderDialog.Callback {
 
+    private final SettingActivity$BackupCallback callback = new SettingActivity$BackupCallback(this);
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
-        findViewById(R.id.backup).setOnClickListener(view -> TaskExecutors.DEFAULT.execute(new BackupTask(new SettingActivity$BackupCallback(this), 3)));
-        findViewById(R.id.cache).setOnClickListener(view -> TaskExecutors.DEFAULT.execute(new BackupTask(new SettingActivity$BackupCallback(this), 4)));
+        findViewById(R.id.backup).setOnClickListener(view -> TaskExecutors.DEFAULT.execute(new BackupTask(callback, 3)));
+        findViewById(R.id.cache).setOnClickListener(view -> TaskExecutors.DEFAULT.execute(new BackupTask(callback, 4)));
         findViewById(R.id.cache).setOnLongClickListener(view -> {
-            TaskExecutors.DEFAULT.execute(new CacheSizeTask(new SettingActivity$BackupCallback(this), 4));
+            TaskExecutors.DEFAULT.execute(new CacheSizeTask(callback, 4));
             return true;
         });
         findViewById(R.id.value).setOnClickListener(view -> new SliderDialog(this, this));
