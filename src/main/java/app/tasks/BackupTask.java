@@ -74,12 +74,13 @@ public final class BackupTask implements Runnable {
                     // Two backups made in the same minute share this name, and the later one
                     // overwrites the earlier.
                     File zip = new File(OoOoOo0O0o0oO0o0.oOoOo0oO0Oo0o0o0(), StringUtils.join(timestamp, ".", "tv.backup"));
-                    try {
-                        ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(zip));
+                    try (ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(zip))) {
                         FileUtils.zipDir("", temp, zos);
-                        zos.close();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        zip.delete();
+                        App.post(new BackupTask(listener, 0));
+                        return;
                     }
                     App.post(new BackupResultTask(listener, zip, 12));
                 }

@@ -139,7 +139,7 @@ public class MiscUtils implements Transcoder, OoOoOo0O0o0oO0o0 {
 
 
     public static String padKey(String key) {
-        String fixed = "0000000000000000".substring(key.length());
+        String fixed = "0000000000000000".substring(Math.min(key.length(), 16));
         return StringBuilders.of(key).append(fixed).toString();
     }
 
@@ -182,7 +182,7 @@ public class MiscUtils implements Transcoder, OoOoOo0O0o0oO0o0 {
         String key = "";
         String fkey = "";
 
-        if (encryptedStr.contains(";")) {
+        if (encryptedStr.split(";").length > 2) {
             encryptedString = encryptedStr.split(";")[2];
         }
 

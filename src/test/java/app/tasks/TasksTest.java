@@ -53,6 +53,12 @@ public class TasksTest extends AppTestCase {
             String prefs = new String(file.getInputStream(file.getEntry("tv-pref")).readAllBytes());
             assertEquals("file:///config.json", JsonParser.parseString(prefs).getAsJsonObject().get("url").getAsString());
         }
+        zip.delete();
+        Files.createSymbolicLink(new File(OoOoOo0O0o0oO0o0.oOoO0oO0o0O0o0Oo(), "gone").toPath(), new File("missing").toPath());
+        new BackupTask(new SettingActivity$BackupCallback(activity), 3).run();
+        idle();
+        assertEquals("", toast());
+        assertEquals(0, zip.getParentFile().list().length);
         File cache = App.instance.getCacheDir();
         OoOoOo0O0o0oO0o0.OoO0oOoO0o0OoOo0(cache);
         cache.delete();
