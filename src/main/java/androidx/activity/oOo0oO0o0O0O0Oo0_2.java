@@ -12,18 +12,15 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.RemoteException;
 import android.util.Log;
-import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.oOoOo0Oo0o0O0O0o_2;
-import androidx.leanback.widget.VerticalGridView;
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 import androidx.media3.exoplayer.audio.DefaultAudioSink;
 import androidx.media3.exoplayer.dash.DashMediaSource;
 import androidx.media3.exoplayer.smoothstreaming.SsMediaSource;
 
 import com.fongmi.android.tv.App;
-import com.fongmi.android.tv.bean.Episode;
 import com.fongmi.android.tv.db.AppDatabase;
 import com.fongmi.android.tv.ui.activity.HistoryActivity;
 import com.fongmi.android.tv.ui.activity.HomeActivity;
@@ -33,7 +30,6 @@ import com.fongmi.android.tv.ui.activity.SettingActivity$BackupCallback;
 import com.fongmi.android.tv.ui.activity.SettingCustomActivity;
 import com.fongmi.android.tv.ui.custom.CustomSeekView;
 import com.fongmi.android.tv.ui.custom.CustomTypeView;
-import com.fongmi.android.tv.ui.custom.ProgressLayout;
 
 import java.lang.reflect.Method;
 
@@ -235,11 +231,11 @@ public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
                 config.SiteConfig.Holder.INSTANCE.load(new restore.ReloadCallback());
                 return;
             case 17:
-                ((ImageView) ((HistoryActivity) this.target).binding.delete).setFocusable(true);
+                ((HistoryActivity) this.target).binding.delete.setFocusable(true);
                 return;
             case 18:
                 HomeActivity homeActivity = ((callback.HomeCallback) this.target).activity;
-                ((ProgressLayout) homeActivity.getBinding().progress.layout).setState(1);
+                homeActivity.getBinding().progress.layout.setState(1);
                 return;
             case 19:
                 SettingActivity$BackupCallback backupCallback = (SettingActivity$BackupCallback) this.target;
@@ -283,13 +279,13 @@ public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
                 // Picks the first activated episode. With none activated, or an empty adapter,
                 // position stays 0.
                 for (int j = 0; j < episodeDialog.adapter.size(); j++) {
-                    if (((Episode) episodeDialog.adapter.get(j)).isActivated()) {
+                    if (episodeDialog.adapter.get(j).isActivated()) {
                         position = j;
                         break;
                     }
                 }
-                ((VerticalGridView) episodeDialog.binding.grid).setSelectedPosition(position);
-                ((VerticalGridView) episodeDialog.binding.grid).postDelayed(new runnable.IndexRunnable(episodeDialog, position, 2), 300L);
+                episodeDialog.binding.grid.setSelectedPosition(position);
+                episodeDialog.binding.grid.postDelayed(new runnable.IndexRunnable(episodeDialog, position, 2), 300L);
                 return;
             case 28:
                 dialog.ConfigDialog configDialog = (dialog.ConfigDialog) this.target;

@@ -6,7 +6,6 @@ import screens.FolderScreen;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -23,7 +22,6 @@ import utils.Clock$Ticker;
 import com.fongmi.android.tv.bean.History;
 import com.fongmi.android.tv.ui.activity.HistoryActivity;
 import com.fongmi.android.tv.ui.activity.VodActivity;
-import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
 import com.fongmi.android.tv.ui.custom.CustomTitleView;
 import com.fongmi.android.tv.ui.custom.CustomTypeView;
 
@@ -258,8 +256,8 @@ public final class oOoO0o0oOo0oO0Oo_2 implements Runnable {
                     // 8 and 0 are View.GONE and View.VISIBLE, so the icon is hidden while the
                     // adapter has no items.
                     HistoryActivity activity = (HistoryActivity) this.target;
-                    ((ImageView) activity.binding.delete).setVisibility(activity.adapter.getItemCount() <= 0 ? 8 : 0);
-                    ((ImageView) activity.binding.delete).setFocusable(true);
+                    activity.binding.delete.setVisibility(activity.adapter.getItemCount() <= 0 ? 8 : 0);
+                    activity.binding.delete.setFocusable(true);
                     break;
                 case 18:
                     ((VodActivity) this.target).busy = false;
@@ -278,7 +276,7 @@ public final class oOoO0o0oOo0oO0Oo_2 implements Runnable {
                     events.Events.dispatch(((events.EventHolder) this.target).payload);
                     break;
                 case 23:
-                    ((CustomRecyclerView) ((screens.ListScreen) this.target).binding.recycler).moveToPosition(0);
+                    ((screens.ListScreen) this.target).binding.recycler.moveToPosition(0);
                     break;
                 case 24:
                     ((screens.GridScreen) this.target).binding.recycler.moveToPosition(0);
@@ -290,7 +288,7 @@ public final class oOoO0o0oOo0oO0Oo_2 implements Runnable {
                     ((FolderScreen) this.target).binding.recycler.moveToPosition(0);
                     break;
                 case 27:
-                    ((CustomRecyclerView) ((PickerScreen) this.target).binding.recycler).moveToPosition(config.LiveConfig.Holder.INSTANCE.getItems().indexOf(config.LiveConfig.Holder.INSTANCE.getCurrent()));
+                    ((PickerScreen) this.target).binding.recycler.moveToPosition(config.LiveConfig.Holder.INSTANCE.getItems().indexOf(config.LiveConfig.Holder.INSTANCE.getCurrent()));
                     break;
                 case 28:
                     utils.Clock clock = ((Clock$Ticker) this.target).this$0;

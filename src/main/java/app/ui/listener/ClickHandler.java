@@ -38,7 +38,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
@@ -51,7 +50,6 @@ import com.fongmi.android.tv.ui.activity.PushActivity;
 import com.fongmi.android.tv.ui.activity.VideoActivity;
 import com.fongmi.android.tv.ui.custom.CustomTitleView;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.slider.Slider;
 import com.qianx7113.android.tw.R;
 
 import java.io.File;
@@ -106,7 +104,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else if (adapter.getItemCount() > 0) {
                     activity.adapter.setDelete(true);
                 } else {
-                    ((ImageView) activity.binding.delete).setVisibility(8);
+                    activity.binding.delete.setVisibility(8);
                 }
                 break;
             }
@@ -135,8 +133,8 @@ public final class ClickHandler implements View.OnClickListener {
                 SliderDialog sliderDialog = (SliderDialog) target;
                 // The float value is truncated toward zero, so 2.7 becomes 2, and the same integer
                 // goes to the callback and to SliderPrefs.
-                sliderDialog.callback.setValue((int) ((Slider) sliderDialog.binding.slider).getValue());
-                SliderPrefs.put((int) ((Slider) sliderDialog.binding.slider).getValue());
+                sliderDialog.callback.setValue((int) sliderDialog.binding.slider.getValue());
+                SliderPrefs.put((int) sliderDialog.binding.slider.getValue());
                 sliderDialog.dialog.dismiss();
                 break;
             }
