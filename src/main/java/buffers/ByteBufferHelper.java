@@ -1,10 +1,6 @@
 package buffers;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 public final class ByteBufferHelper {
-
-    public static final AtomicReference<byte[]> BUFFER_REF = new AtomicReference<>();
 
     // The array behind a buffer, with where its bytes start and end.
     public static final class SafeArray {

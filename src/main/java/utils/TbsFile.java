@@ -6,8 +6,6 @@ import java.io.File;
 
 public final class TbsFile {
 
-    public static int status;
-
     public static File get() {
         return new File(App.instance.getFilesDir(), "x5.tbs.apk");
     }

@@ -10,7 +10,6 @@ import app.ui.listener.ClickHandler;
  */
 public class ActionView extends TextView {
 
-    public static boolean active;
     private final Runnable action;
 
     public ActionView(Context context, CharSequence label, Runnable action) {

@@ -23,15 +23,11 @@ import androidx.media3.exoplayer.smoothstreaming.SsMediaSource;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.db.AppDatabase;
 import com.fongmi.android.tv.ui.activity.HistoryActivity;
-import com.fongmi.android.tv.ui.activity.HomeActivity;
 import com.fongmi.android.tv.ui.activity.LiveActivity;
-import com.fongmi.android.tv.ui.activity.SettingActivity;
 import com.fongmi.android.tv.ui.activity.SettingActivity$BackupCallback;
 import com.fongmi.android.tv.ui.activity.SettingCustomActivity;
 import com.fongmi.android.tv.ui.custom.CustomSeekView;
 import com.fongmi.android.tv.ui.custom.CustomTypeView;
-
-import java.lang.reflect.Method;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
@@ -44,18 +40,17 @@ public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
     public final int type;
     public final Object target;
 
-    public oOo0oO0o0O0O0Oo0_2(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public oOo0oO0o0O0O0Oo0_2(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        int i = this.type;
         int position = 0;
         // Any type outside 0 to 28 goes to the default branch, which treats target as a
         // SettingDialog.
-        switch (i) {
+        switch (this.type) {
             case 0:
                 oOoO0OoO0oOo0oOo_2.oOoOoOoOoOoOoO0o((oOoO0OoO0oOo0oOo_2) this.target);
                 return;
@@ -98,22 +93,10 @@ public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
                                     handler.post(new compat.TokenRunnable(callbacks, token));
                                     try {
                                         if (compat.RecreateHelper.needsRelaunchCall()) {
-                                            Method method = compat.RecreateHelper.requestRelaunchMethod;
                                             // The nine arguments are positional. The token comes
                                             // first and the rest are null, 0 or false, and the
                                             // order must match the reflected method.
-                                            Object[] args = new Object[9];
-                                            args[0] = token;
-                                            args[1] = null;
-                                            args[2] = null;
-                                            args[3] = 0;
-                                            Boolean no = Boolean.FALSE;
-                                            args[4] = no;
-                                            args[5] = null;
-                                            args[6] = null;
-                                            args[7] = no;
-                                            args[8] = no;
-                                            method.invoke(mainThread, args);
+                                            compat.RecreateHelper.requestRelaunchMethod.invoke(mainThread, token, null, null, 0, false, null, null, false, false);
                                         } else {
                                             activity.recreate();
                                         }
@@ -164,10 +147,7 @@ public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
                         // If this call throws, the field keeps its old value and the tracker never
                         // gets the observer. The RemoteException is only logged.
                         client.oOoOoOo0O0O0oO0o = service.oOo0oOo0Oo0oO0Oo(client.oOoOo0O0Oo0o0OoO, client.oOoOoOoOoOoOoO0o);
-                        androidx.room.InvalidationTracker tracker = client.oOo0oOo0Oo0oO0Oo;
-                        androidx.room.InvalidationTracker.Observer observer = client.oOoO0o0oOo0oO0Oo;
-                        tracker.oOoOoOoOoOoOoO0o(observer);
-                        return;
+                        client.oOo0oOo0Oo0oO0Oo.oOoOoOoOoOoOoO0o(client.oOoO0o0oOo0oO0Oo);
                     }
                     return;
                 } catch (RemoteException e) {
@@ -175,8 +155,7 @@ public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
                     return;
                 }
             case 11:
-                tasks.PendingTask pendingTask = (tasks.PendingTask) this.target;
-                pendingTask.action.execute();
+                ((tasks.PendingTask) this.target).action.execute();
                 return;
             case 12:
                 prefs.Prefs.put("boot_live", Boolean.FALSE);
@@ -199,20 +178,17 @@ public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
                         playerManager.danmakuView.oOoOo0O0Oo0o0OoO(playerManager.getPosition());
                     }
                     // When danmaku is hidden, the view's flags are set and the branch returns
-                    // before the call at 189. The inner field may be null and is then skipped.
+                    // before the call below. The inner field may be null and is then skipped.
                     if (setting.Setting.isDanmakuHidden()) {
                         DanmakuView danmakuView = playerManager.danmakuView;
                         danmakuView.oOoOoOo0oO0oO0o0 = true;
                         danmakuView.oOoOoO0oOo0oO0O0 = false;
                         if (danmakuView.OoOoO0O0o0oOoO0O != null) {
                             danmakuView.OoOoO0O0o0oOoO0O.oOoO0o0oOo0oO0Oo();
-                            return;
                         }
                         return;
                     }
-                    DanmakuView danmakuView2 = playerManager.danmakuView;
-                    danmakuView2.oOoOoOo0oOo0o0oO();
-                    return;
+                    playerManager.danmakuView.oOoOoOo0oOo0o0oO();
                 }
                 return;
             case 15:
@@ -234,28 +210,25 @@ public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
                 ((HistoryActivity) this.target).binding.delete.setFocusable(true);
                 return;
             case 18:
-                HomeActivity homeActivity = ((callback.HomeCallback) this.target).activity;
-                homeActivity.getBinding().progress.layout.setState(1);
+                ((callback.HomeCallback) this.target).activity.getBinding().progress.layout.setState(1);
                 return;
             case 19:
                 SettingActivity$BackupCallback backupCallback = (SettingActivity$BackupCallback) this.target;
                 // Same reset order as case 16. The callback gets the activity held by the backup
                 // callback.
                 AppDatabase.instance = null;
-                SettingActivity settingActivity = backupCallback.val$activity;
                 config.CommonConfig.Holder.INSTANCE.clear();
                 config.LiveConfig.Holder.INSTANCE.clear();
                 config.LiveConfig.Holder.INSTANCE.init();
                 config.SiteConfig.Holder.INSTANCE.clear();
-                config.SiteConfig.Holder.INSTANCE.load(new SettingReloadCallback(settingActivity));
+                config.SiteConfig.Holder.INSTANCE.load(new SettingReloadCallback(backupCallback.val$activity));
                 return;
             case 20:
-                SettingCustomActivity settingCustomActivity = (SettingCustomActivity) this.target;
-                ActivityUtil.reload(settingCustomActivity);
+                ActivityUtil.reload((SettingCustomActivity) this.target);
                 return;
             case 21:
-                events.PendingEvent deliverTask = (events.PendingEvent) this.target;
-                deliverTask.listener.onEvent(deliverTask.event);
+                events.PendingEvent pendingEvent = (events.PendingEvent) this.target;
+                pendingEvent.listener.onEvent(pendingEvent.event);
                 return;
             case 22:
                 ((CustomSeekView) this.target).refresh();
@@ -294,8 +267,7 @@ public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
                 configDialog.host.selector.select(config.LiveConfig.Holder.INSTANCE.getItems().indexOf(config.LiveConfig.Holder.INSTANCE.getCurrent()));
                 return;
             default:
-                SettingDialog settingDialog = (SettingDialog) this.target;
-                settingDialog.host.selector.select(setting.Setting.getIndex());
+                ((SettingDialog) this.target).host.selector.select(setting.Setting.getIndex());
                 return;
         }
     }

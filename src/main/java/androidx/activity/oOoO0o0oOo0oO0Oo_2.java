@@ -48,7 +48,6 @@ public final class oOoO0o0oOo0oO0Oo_2 implements Runnable {
             MiscUtils.throwUninitialized("observer");
             throw null;
         }
-        tracker.getClass();
         InvalidationTracker.ObserverWrapper entry;
         synchronized (tracker.oOo0oO0o0O0O0Oo0) {
             // The lookup runs under the tracker's own lock. If it returns null, nothing else
@@ -59,24 +58,22 @@ public final class oOoO0o0oOo0oO0Oo_2 implements Runnable {
             InvalidationTracker.ObservedTableTracker observedTables = tracker.OoOo0oO0o0o0oOo0;
             int[] tableIds = entry.oOo0oOo0Oo0oO0Oo;
             int[] tableIdsCopy = Arrays.copyOf(tableIds, tableIds.length);
-            observedTables.getClass();
             MiscUtils.requireNonNullPtr(tableIdsCopy, "tableIds");
-            int changed;
+            boolean changed = false;
             synchronized (observedTables) {
-                changed = 0;
                 for (int tableId : tableIdsCopy) {
                     // The count is read and then decremented, so only a drop from 1 to 0 marks the
                     // tracker as changed. For example, a count of 1 becomes 0 and sets the flag,
                     // while a count of 3 becomes 2 and changes nothing else.
                     if (observedTables.oOoOoOoOoOoOoO0o[tableId]-- == 1L) {
                         observedTables.oOoOoOo0O0O0oO0o = true;
-                        changed = 1;
+                        changed = true;
                     }
                 }
             }
             // The tracker is notified only when at least one table's count reached zero, and only
             // after the observedTables lock has been released.
-            if (changed != 0) {
+            if (changed) {
                 tracker.oOoO0o0oOo0oO0Oo();
             }
         }
@@ -84,9 +81,7 @@ public final class oOoO0o0oOo0oO0Oo_2 implements Runnable {
 
     private final void loadEmojiMetadata() {
         androidx.emoji2.text.oOoO0OoO0oOo0oOo_2.oOo0oOo0Oo0oO0Oo_2 loader = (androidx.emoji2.text.oOoO0OoO0oOo0oOo_2.oOo0oOo0Oo0oO0Oo_2) target;
-        Object lock;
-        lock = loader.oOoOoOo0O0O0oO0o;
-        synchronized (lock) {
+        synchronized (loader.oOoOoOo0O0O0oO0o) {
             // When no callback is set, the method returns before fetching fonts. This check is
             // made under the loader's lock.
             if (loader.OoOoO0O0o0oOoO0O == null) {
@@ -97,15 +92,13 @@ public final class oOoO0o0oOo0oO0Oo_2 implements Runnable {
             fonts.FontResult result = loader.oOoOoOo0O0O0oO0o();
             int resultCode = result.resultCode;
             if (resultCode == 2) {
-                Object local;
-                local = loader.oOoOoOo0O0O0oO0o;
-                synchronized (local) {
+                synchronized (loader.oOoOoOo0O0O0oO0o) {
                 }
             }
 
             // Every nonzero result code fails here, including 2.
             if (resultCode != 0) {
-                throw new RuntimeException(new StringBuilder().append("fetchFonts result is not OK. (").append(resultCode).append(')').toString());
+                throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ')');
             }
 
             androidx.emoji2.text.OoOoOo0O0Oo0o0oO_2 metadataRepo;
@@ -175,19 +168,16 @@ public final class oOoO0o0oOo0oO0Oo_2 implements Runnable {
                     }
                     break;
                 case 3:
-                    Toolbar toolbar = (Toolbar) this.target;
-                    toolbar.oOoOoOo0oOo0o0oO();
+                    ((Toolbar) this.target).oOoOoOo0oOo0o0oO();
                     break;
                 case 4:
-                    oOoOo0Oo0o0O0O0o_2 widget = (oOoOo0Oo0o0O0O0o_2) this.target;
-                    widget.oOoOoOo0oOo0o0oO(false);
+                    ((oOoOo0Oo0o0O0O0o_2) this.target).oOoOoOo0oOo0o0oO(false);
                     break;
                 case 5:
                     loadEmojiMetadata();
                     break;
                 case 6:
                     androidx.lifecycle.oOoOoO0Oo0oO0o0O lifecycleOwner = (androidx.lifecycle.oOoOoO0Oo0oO0o0O) this.target;
-                    androidx.lifecycle.oOoOoO0Oo0oO0o0O.oOo0oOo0Oo0oO0Oo_2 companion = androidx.lifecycle.oOoOoO0Oo0oO0o0O.OoOoOo0O0Oo0o0oO;
                     MiscUtils.requireNonNullPtr(lifecycleOwner, "this$0");
                     // ON_PAUSE is sent when the first counter is zero, and the paused flag is
                     // recorded.
@@ -201,7 +191,6 @@ public final class oOoO0o0oOo0oO0Oo_2 implements Runnable {
                     if (lifecycleOwner.OoOoOo0O0o0oO0o0 == 0 && lifecycleOwner.OoOoO0O0o0oOoO0O) {
                         lifecycleOwner.oOoO0OoO0oOo0oOo.OoOoOo0O0o0oO0o0(androidx.lifecycle.oOoOo0O0Oo0o0OoO_2.oOoOoOoOoOoOoO0o_2.ON_STOP);
                         lifecycleOwner.OoOo0oO0o0o0oOo0 = true;
-                        break;
                     }
                     break;
                 case 7:
@@ -246,8 +235,7 @@ public final class oOoO0o0oOo0oO0Oo_2 implements Runnable {
                     holder.action.execute();
                     break;
                 case 15:
-                    List<History> list = (List<History>) this.target;
-                    History.storeAll(list);
+                    History.storeAll((List<History>) this.target);
                     break;
                 case 16:
                     utils.MessageDisplay.show(((Exception) this.target).getMessage());
@@ -328,10 +316,9 @@ public final class oOoO0o0oOo0oO0Oo_2 implements Runnable {
      * The target must match the type that the chosen case casts to. Otherwise run() throws a
      * ClassCastException.
      */
-    public oOoO0o0oOo0oO0Oo_2(Object object, int caseId) {
-        super();
+    public oOoO0o0oOo0oO0Oo_2(Object target, int caseId) {
         this.caseId = caseId;
-        this.target = object;
+        this.target = target;
     }
 
     /** Rethrows any throwable without declaring it. */

@@ -49,7 +49,6 @@ public final class BackupTask implements Runnable {
                 return;
             case 3:
                 // Copy the database files and preferences into the temp dir, then zip them into the backup dir
-                TaskCallback listener = this.listener;
                 // The backup runs only when this temp directory exists. Otherwise nothing is
                 // posted and the listener gets no result.
                 File temp = OoOoOo0O0o0oO0o0.oOoO0oO0o0O0o0Oo();
@@ -68,7 +67,7 @@ public final class BackupTask implements Runnable {
                     try {
                         // This gives a 12-digit timestamp accurate to the minute. If the copy is
                         // missing, lastModified returns 0 and the epoch time is used.
-                        timestamp = sdf.format(Long.valueOf(new File(temp, db.getName()).lastModified()));
+                        timestamp = sdf.format(new File(temp, db.getName()).lastModified());
                     } catch (Exception ignored) {
                     }
                     // Two backups made in the same minute share this name, and the later one
@@ -79,20 +78,18 @@ public final class BackupTask implements Runnable {
                     } catch (Exception e) {
                         e.printStackTrace();
                         zip.delete();
-                        App.post(new BackupTask(listener, 0));
+                        App.post(new BackupTask(this.listener, 0));
                         return;
                     }
-                    App.post(new BackupResultTask(listener, zip, 12));
+                    App.post(new BackupResultTask(this.listener, zip, 12));
                 }
                 return;
             case 4:
-                TaskCallback listener2 = this.listener;
                 // Action 5 falls through to the default branch, which calls onStart. It is posted
                 // only when a listener exists.
                 OoOoOo0O0o0oO0o0.OoO0oOoO0o0OoOo0(OoOoOo0O0o0oO0o0.oOo0oOo0Oo0oO0Oo());
-                if (listener2 != null) {
-                    App.post(new BackupTask(listener2, 5));
-                    return;
+                if (this.listener != null) {
+                    App.post(new BackupTask(this.listener, 5));
                 }
                 return;
             default:

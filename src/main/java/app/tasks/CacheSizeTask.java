@@ -28,11 +28,10 @@ public final class CacheSizeTask implements Runnable {
         // directory and posts the size as a toast.
         switch (this.action) {
             default:
-                TaskCallback listener = this.listener;
                 long size = FileUtils.getSize(OoOoOo0O0o0oO0o0.oOo0oOo0Oo0oO0Oo());
                 // Sizes of zero or less skip the formatter, because log10(0) is negative infinity.
-                String string = size <= 0L ? "0 KB" : retainDecimalDigits(size);
-                App.post(new ToastTask(listener, string, 21));
+                String text = size <= 0L ? "0 KB" : formatSize(size);
+                App.post(new ToastTask(this.listener, text, 21));
                 return;
             case 0:
                 this.listener.onStart();
@@ -50,7 +49,7 @@ public final class CacheSizeTask implements Runnable {
     }
 
     // Formats a byte count using 1024-based units
-    private String retainDecimalDigits(long size) {
+    private String formatSize(long size) {
         String[] units = new String[]{"bytes", "KB", "MB", "GB", "TB"};
         // For example, 1536 gives log10 ratio 1.06, so the group is 1 and the result is "1.5 KB".
         int digitGroups = (int) (Math.log10(size) / Math.log10(1024.00));

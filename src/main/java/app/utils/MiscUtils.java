@@ -49,7 +49,6 @@ import java.lang.reflect.Method;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -597,10 +596,9 @@ public class MiscUtils implements Transcoder, OoOoOo0O0o0oO0o0 {
 
 
     @Override
-    public Resource transform(Resource value, TranscodeOptions treeDepth) {
+    public Resource transform(Resource value, TranscodeOptions options) {
         AnimatedDrawable original = (AnimatedDrawable) value.get();
         ByteBuffer buffer = original.state.frameLoader.decoder.getData().asReadOnlyBuffer();
-        AtomicReference bufferRef = ByteBufferHelper.BUFFER_REF;
         ByteBufferHelper.SafeArray arrayBuffer = null;
         if (!buffer.isReadOnly() && buffer.hasArray()) {
             byte[] input = buffer.array();

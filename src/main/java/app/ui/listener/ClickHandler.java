@@ -48,7 +48,6 @@ import com.fongmi.android.tv.ui.activity.HistoryActivity;
 import com.fongmi.android.tv.ui.activity.HomeActivity;
 import com.fongmi.android.tv.ui.activity.PushActivity;
 import com.fongmi.android.tv.ui.activity.VideoActivity;
-import com.fongmi.android.tv.ui.custom.CustomTitleView;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.qianx7113.android.tw.R;
 
@@ -70,9 +69,7 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        int one = 1;
-        switch (i) {
+        switch (this.action) {
             case 0: {
                 Updater updater = (Updater) target;
                 Prefs.put("update", Boolean.FALSE);
@@ -81,7 +78,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 1: {
                 Activity activity = (CrashActivity) target;
-                int flags = CrashActivity.flags;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.oOoOoOo0oOo0o0oO(R.string.crash_details_title);
                 String details = CrashReport.getDetails(activity, activity.getIntent());
@@ -110,7 +106,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 3: {
                 PushActivity activity = (PushActivity) target;
-                int flags = PushActivity.flags;
                 CharSequence text = ((ClipboardManager) App.instance.getSystemService("clipboard")).getText();
                 // A null or empty clipboard does nothing; otherwise the converted text is passed
                 // as both the second and third url arguments.
@@ -121,9 +116,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 4: {
-                CustomTitleView.Listener listener = (CustomTitleView.Listener) target;
-                int flags = CustomTitleView.flags;
-                ((HomeActivity) listener).onTitleClick();
+                ((HomeActivity) target).onTitleClick();
                 break;
             }
             case 5:
@@ -155,7 +148,6 @@ public final class ClickHandler implements View.OnClickListener {
                     PackageManager packageManager = App.instance.getPackageManager();
                     int currentModeType = ((UiModeManager) App.instance.getSystemService("uimode"))
                             .getCurrentModeType();
-                    String openDocument = "android.intent.action.OPEN_DOCUMENT";
                     // TV devices and devices without a usable document picker fall back to GET_CONTENT
                     boolean useGetContent;
                     // Mode type 4 is the television UI mode, so TVs and Fire TV devices always get
@@ -183,7 +175,7 @@ public final class ClickHandler implements View.OnClickListener {
                     } else {
                         useGetContent = true;
                     }
-                    String intentAction = useGetContent ? "android.intent.action.GET_CONTENT" : openDocument;
+                    String intentAction = useGetContent ? "android.intent.action.GET_CONTENT" : "android.intent.action.OPEN_DOCUMENT";
                     Intent intent = new Intent(intentAction);
                     intent.setType("*/*");
                     intent.addCategory("android.intent.category.OPENABLE");
@@ -231,7 +223,6 @@ public final class ClickHandler implements View.OnClickListener {
                     if (file.exists()) {
                         file.delete();
                     }
-                    int status = TbsFile.status;
                     String url = Server.Holder.INSTANCE.getUrl("x5.tbs.apk");
                     File apk = TbsFile.get();
                     new Download(url, apk, tbsDialog).start();
@@ -246,7 +237,7 @@ public final class ClickHandler implements View.OnClickListener {
                 picker.OoOoO0O0oOoO0O0O.setEnabled(picker.OoOoO0o0O0O0OoOo().OoOoOo0O0o0oO0o0());
                 picker.oOoOo0O0OoO0oOo0.toggle();
                 // Any value other than 1 becomes 1, and 1 becomes 0.
-                picker.oOo0oO0oO0o0OoOo = picker.oOo0oO0oO0o0OoOo == 1 ? 0 : one;
+                picker.oOo0oO0oO0o0OoOo = picker.oOo0oO0oO0o0OoOo == 1 ? 0 : 1;
                 picker.OoO0oOoO0o0O0O0O(picker.oOoOo0O0OoO0oOo0);
                 picker.oOoOo0O0oO0o0O0O();
                 break;
@@ -268,9 +259,7 @@ public final class ClickHandler implements View.OnClickListener {
             // Every action without its own case, including 12 and anything above 13, treats target
             // as an ActionView.
             default: {
-                ActionView actionView = (ActionView) target;
-                boolean active = ActionView.active;
-                actionView.perform();
+                ((ActionView) target).perform();
                 break;
             }
         }

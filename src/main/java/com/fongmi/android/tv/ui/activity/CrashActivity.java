@@ -10,8 +10,6 @@ import app.ui.listener.ClickHandler;
 
 public class CrashActivity extends ComponentActivity {
 
-    public static int flags;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -8,7 +8,6 @@ import app.ui.listener.ClickHandler;
 
 public class CustomTitleView extends TextView {
 
-    public static int flags;
     public boolean coolDown;
 
     public CustomTitleView(Context context, AttributeSet attrs) {
