@@ -68,7 +68,7 @@ public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
                     boolean recreated = false;
                     // On API 28 and above the plain recreate() is used and no reflection is
                     // attempted.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         activity.recreate();
                         recreated = true;
                     } else if (!(compat.RecreateHelper.needsRelaunchCall() && compat.RecreateHelper.requestRelaunchMethod == null

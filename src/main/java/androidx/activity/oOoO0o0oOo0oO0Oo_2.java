@@ -6,6 +6,7 @@ import screens.FolderScreen;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -241,10 +242,9 @@ public final class oOoO0o0oOo0oO0Oo_2 implements Runnable {
                     utils.MessageDisplay.show(((Exception) this.target).getMessage());
                     break;
                 case 17:
-                    // 8 and 0 are View.GONE and View.VISIBLE, so the icon is hidden while the
-                    // adapter has no items.
+                    // The icon is hidden while the adapter has no items.
                     HistoryActivity activity = (HistoryActivity) this.target;
-                    activity.binding.delete.setVisibility(activity.adapter.getItemCount() <= 0 ? 8 : 0);
+                    activity.binding.delete.setVisibility(activity.adapter.getItemCount() <= 0 ? View.GONE : View.VISIBLE);
                     activity.binding.delete.setFocusable(true);
                     break;
                 case 18:

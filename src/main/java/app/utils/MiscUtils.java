@@ -155,7 +155,7 @@ public class MiscUtils implements Transcoder, OoOoOo0O0o0oO0o0 {
         if (payload.isEmpty()) {
             return fullSrc;
         }
-        return new String(Base64.decode(payload, 0));
+        return new String(Base64.decode(payload, Base64.DEFAULT));
     }
 
     public static String resolveUrl(String url) {

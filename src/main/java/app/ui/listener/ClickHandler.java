@@ -33,6 +33,7 @@ import android.app.UiModeManager;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -89,7 +90,7 @@ public final class ClickHandler implements View.OnClickListener {
                 HistoryActivity activity = (HistoryActivity) target;
                 HistoryAdapter adapter = activity.adapter;
                 // The first click with items enters delete mode, a click while in delete mode asks
-                // for confirmation, and an empty list hides the button (8 is View.GONE).
+                // for confirmation, and an empty list hides the button.
                 if (adapter.delete) {
                     DialogBuilder builder = new DialogBuilder(activity, 0);
                     builder.title(R.string.dialog_delete_record);
@@ -100,7 +101,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else if (adapter.getItemCount() > 0) {
                     activity.adapter.setDelete(true);
                 } else {
-                    activity.binding.delete.setVisibility(8);
+                    activity.binding.delete.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -152,12 +153,12 @@ public final class ClickHandler implements View.OnClickListener {
                     boolean useGetContent;
                     // Mode type 4 is the television UI mode, so TVs and Fire TV devices always get
                     // GET_CONTENT without probing for OPEN_DOCUMENT.
-                    if (4 != currentModeType && !packageManager.hasSystemFeature("amazon.hardware.fire_tv")) {
+                    if (Configuration.UI_MODE_TYPE_TELEVISION != currentModeType && !packageManager.hasSystemFeature("amazon.hardware.fire_tv")) {
                         int sdk = Build.VERSION.SDK_INT;
                         boolean canOpenDocument;
                         // OPEN_DOCUMENT exists only from API 19, and the probe asks whether any
                         // installed activity handles an openable video request.
-                        if (sdk >= 19) {
+                        if (sdk >= Build.VERSION_CODES.KITKAT) {
                             Intent probe = new Intent("android.intent.action.OPEN_DOCUMENT");
                             probe.addCategory("android.intent.category.OPENABLE");
                             probe.setType("video/*");
@@ -169,7 +170,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // higher, or the device has a touchscreen, no HDMI-CEC and is not made by
                         // zidoo. For example, an API 28 touchscreen device with HDMI-CEC gets
                         // GET_CONTENT.
-                        useGetContent = !(canOpenDocument && (sdk >= 30 || packageManager.hasSystemFeature("android.hardware.touchscreen")
+                        useGetContent = !(canOpenDocument && (sdk >= Build.VERSION_CODES.R || packageManager.hasSystemFeature("android.hardware.touchscreen")
                                 && !packageManager.hasSystemFeature("android.hardware.hdmi.cec")
                                 && !Build.MANUFACTURER.equalsIgnoreCase("zidoo")));
                     } else {
