@@ -2,10 +2,15 @@ package utils;
 
 import android.widget.TextView;
 
+import androidx.activity.oOoO0o0oOo0oO0Oo_2;
+
+import com.fongmi.android.tv.App;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * Ticks every second on the main thread: the listener first, then the views show the time.
@@ -26,7 +31,7 @@ public class Clock {
     public void start() {
         stop();
         timer = new Timer(true);
-        timer.schedule(new Clock$Ticker(this), 0, 1000);
+        timer.schedule(new Ticker(this), 0, 1000);
     }
 
     public void stop() {
@@ -36,5 +41,19 @@ public class Clock {
     public interface Listener {
 
         void onTick();
+    }
+
+    public static class Ticker extends TimerTask {
+
+        public final Clock clock;
+
+        public Ticker(Clock clock) {
+            this.clock = clock;
+        }
+
+        @Override
+        public void run() {
+            App.post(new oOoO0o0oOo0oO0Oo_2(this, 28));
+        }
     }
 }

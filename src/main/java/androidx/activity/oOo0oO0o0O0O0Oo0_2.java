@@ -24,7 +24,7 @@ import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.db.AppDatabase;
 import com.fongmi.android.tv.ui.activity.HistoryActivity;
 import com.fongmi.android.tv.ui.activity.LiveActivity;
-import com.fongmi.android.tv.ui.activity.SettingActivity$BackupCallback;
+import com.fongmi.android.tv.ui.activity.SettingActivity;
 import com.fongmi.android.tv.ui.activity.SettingCustomActivity;
 import com.fongmi.android.tv.ui.custom.CustomSeekView;
 import com.fongmi.android.tv.ui.custom.CustomTypeView;
@@ -213,7 +213,7 @@ public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
                 ((callback.HomeCallback) this.target).activity.getBinding().progress.layout.setState(1);
                 return;
             case 19:
-                SettingActivity$BackupCallback backupCallback = (SettingActivity$BackupCallback) this.target;
+                SettingActivity.BackupCallback backupCallback = (SettingActivity.BackupCallback) this.target;
                 // Same reset order as case 16. The callback gets the activity held by the backup
                 // callback.
                 AppDatabase.instance = null;
@@ -221,7 +221,7 @@ public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
                 config.LiveConfig.Holder.INSTANCE.clear();
                 config.LiveConfig.Holder.INSTANCE.init();
                 config.SiteConfig.Holder.INSTANCE.clear();
-                config.SiteConfig.Holder.INSTANCE.load(new SettingReloadCallback(backupCallback.val$activity));
+                config.SiteConfig.Holder.INSTANCE.load(new SettingReloadCallback(backupCallback.activity));
                 return;
             case 20:
                 ActivityUtil.reload((SettingCustomActivity) this.target);

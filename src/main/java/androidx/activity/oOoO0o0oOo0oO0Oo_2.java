@@ -18,8 +18,6 @@ import androidx.room.InvalidationTracker;
 
 import app.utils.MiscUtils;
 
-import utils.Clock$Ticker;
-
 import com.fongmi.android.tv.bean.History;
 import com.fongmi.android.tv.ui.activity.HistoryActivity;
 import com.fongmi.android.tv.ui.activity.VodActivity;
@@ -279,7 +277,7 @@ public final class oOoO0o0oOo0oO0Oo_2 implements Runnable {
                     ((PickerScreen) this.target).binding.recycler.moveToPosition(config.LiveConfig.Holder.INSTANCE.getItems().indexOf(config.LiveConfig.Holder.INSTANCE.getCurrent()));
                     break;
                 case 28:
-                    utils.Clock clock = ((Clock$Ticker) this.target).this$0;
+                    utils.Clock clock = ((utils.Clock.Ticker) this.target).clock;
                     clock.getClass();
                     try {
                         // The date is updated before the listener runs, so the listener and the

@@ -38,7 +38,6 @@ import com.fongmi.android.tv.db.AppDatabase;
 import com.fongmi.android.tv.ui.activity.HistoryActivity;
 import com.fongmi.android.tv.ui.activity.HomeActivity;
 import com.fongmi.android.tv.ui.activity.LiveActivity;
-import com.fongmi.android.tv.ui.activity.SettingActivity$BackupCallback;
 import com.fongmi.android.tv.ui.activity.SettingActivity;
 import com.fongmi.android.tv.ui.activity.SettingCustomActivity;
 import com.fongmi.android.tv.ui.activity.VideoActivity;
@@ -79,7 +78,6 @@ import screens.ListScreen;
 import screens.PickerScreen;
 import screens.ResumeScreen;
 import tasks.PendingTask;
-import utils.Clock$Ticker;
 import utils.DelayedCall;
 
 /** Each case of the two posted-action runnables, posted on the main looper as the app posts them. */
@@ -238,7 +236,7 @@ public class PostedActionsTest extends AppTestCase {
         SettingActivity setting = start(SettingActivity.class);
         AppDatabase.get();
         Prefs.put("url", "");
-        a(new SettingActivity$BackupCallback(setting), 19);
+        a(new SettingActivity.BackupCallback(setting), 19);
         assertNull(AppDatabase.instance);
         until(() -> "Failed to get the config".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -496,7 +494,7 @@ public class PostedActionsTest extends AppTestCase {
         activity.player.duration = 100;
         activity.player.position = 40;
         long before = System.currentTimeMillis();
-        b(new Clock$Ticker(activity.clock), 28);
+        b(new utils.Clock.Ticker(activity.clock), 28);
         assertTrue(activity.clock.date.getTime() >= before);
         assertEquals(40, activity.binding.seek.getProgress());
         assertEquals(activity.clock.formatter.format(activity.clock.date), activity.binding.time.getText().toString());

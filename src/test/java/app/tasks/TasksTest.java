@@ -15,7 +15,6 @@ import com.fongmi.android.tv.bean.History;
 import com.fongmi.android.tv.db.AppDatabase;
 import com.fongmi.android.tv.ui.activity.HomeActivity;
 import com.fongmi.android.tv.ui.activity.SettingActivity;
-import com.fongmi.android.tv.ui.activity.SettingActivity$BackupCallback;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.qianx7113.android.tw.R;
@@ -55,7 +54,7 @@ public class TasksTest extends AppTestCase {
         }
         zip.delete();
         Files.createSymbolicLink(new File(OoOoOo0O0o0oO0o0.oOoO0oO0o0O0o0Oo(), "gone").toPath(), new File("missing").toPath());
-        new BackupTask(new SettingActivity$BackupCallback(activity), 3).run();
+        new BackupTask(new SettingActivity.BackupCallback(activity), 3).run();
         idle();
         assertEquals("", toast());
         assertEquals(0, zip.getParentFile().list().length);
@@ -64,7 +63,7 @@ public class TasksTest extends AppTestCase {
         cache.delete();
         cache.createNewFile();
         ShadowToast.reset();
-        new BackupTask(new SettingActivity$BackupCallback(activity), 3).run();
+        new BackupTask(new SettingActivity.BackupCallback(activity), 3).run();
         idle();
         assertEquals(0, ShadowToast.shownToastCount());
     }
@@ -96,7 +95,7 @@ public class TasksTest extends AppTestCase {
 
     @Test
     public void tasksSignalTheirListener() {
-        SettingActivity$BackupCallback callback = new SettingActivity$BackupCallback(start(SettingActivity.class));
+        SettingActivity.BackupCallback callback = new SettingActivity.BackupCallback(start(SettingActivity.class));
         post(new BackupTask(callback, 0));
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals("", toast());
