@@ -6,6 +6,7 @@ import screens.FolderScreen;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.os.Trace;
 import android.view.View;
 import android.widget.TextView;
 
@@ -102,7 +103,7 @@ public final class oOoO0o0oOo0oO0Oo_2 implements Runnable {
 
             androidx.emoji2.text.OoOoOo0O0Oo0o0oO_2 metadataRepo;
             try {
-                tracing.Tracing.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                 androidx.emoji2.text.oOoO0OoO0oOo0oOo_2.oOoOoOoOoOoOoO0o_2 helper = loader.oOoOoOo0oOo0o0oO;
                 Context context = loader.oOoOoOoOoOoOoO0o;
                 helper.getClass();
@@ -118,13 +119,13 @@ public final class oOoO0o0oOo0oO0Oo_2 implements Runnable {
                 // Each trace section is closed in a finally block, innermost first, so both
                 // sections end even when building the repo throws.
                 try {
-                    tracing.Tracing.beginSection("EmojiCompat.MetadataRepo.create");
+                    Trace.beginSection("EmojiCompat.MetadataRepo.create");
                     metadataRepo = new androidx.emoji2.text.OoOoOo0O0Oo0o0oO_2(typeface, androidx.emoji2.text.oOoOoOo0oO0oO0o0_2.oOoOoOoOoOoOoO0o(buffer));
                 } finally {
-                    tracing.Tracing.endSection();
+                    Trace.endSection();
                 }
             } finally {
-                tracing.Tracing.endSection();
+                Trace.endSection();
             }
 
             // The callback is read again under the lock because it may have been cleared since the

@@ -10,7 +10,6 @@ import spans.SpanLookup;
 
 import compat.ColorCompat;
 
-import text.StringBuilders;
 import strings.StringUtils;
 
 import theme.AttrResolver;
@@ -56,7 +55,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import dialogs.DeleteConfirmListener;
+import dialogs.CheckFailedException;
 
 import resources.Resource;
 
@@ -139,7 +138,7 @@ public class MiscUtils implements Transcoder, OoOoOo0O0o0oO0o0 {
 
     public static String padKey(String key) {
         String fixed = "0000000000000000".substring(Math.min(key.length(), 16));
-        return StringBuilders.of(key).append(fixed).toString();
+        return key + fixed;
     }
 
     public static String extractPayload(String fullSrc) {
@@ -408,15 +407,15 @@ public class MiscUtils implements Transcoder, OoOoOo0O0o0oO0o0 {
     }
 
     public static void checkArgument(boolean passed, String msg) {
-        if (!passed) throw new DeleteConfirmListener(msg);
+        if (!passed) throw new CheckFailedException(msg);
     }
 
     public static void requireTrue(boolean value) {
-        if (!value) throw new DeleteConfirmListener("Must be true");
+        if (!value) throw new CheckFailedException("Must be true");
     }
 
     public static void requireFalse(boolean value) {
-        if (value) throw new DeleteConfirmListener("Must be false");
+        if (value) throw new CheckFailedException("Must be false");
     }
 
     public static void requireNonNullArg(Object obj, String paramName) {
@@ -459,11 +458,11 @@ public class MiscUtils implements Transcoder, OoOoOo0O0o0oO0o0 {
     }
 
     public static void checkNotNullObject(Object obj) {
-        if (obj == null) throw new DeleteConfirmListener("Object must not be null");
+        if (obj == null) throw new CheckFailedException("Object must not be null");
     }
 
     public static void checkNotEmpty(String str, String msg) {
-        if (str == null || str.length() == 0) throw new DeleteConfirmListener(msg);
+        if (str == null || str.length() == 0) throw new CheckFailedException(msg);
     }
 
     public static void checkNotNull(Object obj, String param) {
@@ -474,7 +473,7 @@ public class MiscUtils implements Transcoder, OoOoOo0O0o0oO0o0 {
     }
 
     public static void fail(String msg) {
-        throw new DeleteConfirmListener(msg);
+        throw new CheckFailedException(msg);
     }
 
     public static Object requireNonNullValue(Object obj) {
@@ -484,7 +483,7 @@ public class MiscUtils implements Transcoder, OoOoOo0O0o0oO0o0 {
 
     public static void requireNonEmpty(String str) {
         if (str == null || str.length() == 0)
-            throw new DeleteConfirmListener("String must not be empty");
+            throw new CheckFailedException("String must not be empty");
     }
 
     public static boolean equalsOrBothNull(Object a, Object b) {

@@ -121,7 +121,7 @@ public class MiscUtilsTest {
             assertEquals(me, e.getStackTrace()[0].getClassName());
         t(npe, "Argument must not be null", () -> requireNonNullValue(null));
         t(IllegalArgumentException.class, "i", () -> checkArgumentIllegal(false, "i"));
-        var d = dialogs.DeleteConfirmListener.class;
+        var d = dialogs.CheckFailedException.class;
         t(d, "c", () -> checkArgument(false, "c"));
         t(d, "f", () -> MiscUtils.fail("f"));
         t(d, "Must be true", () -> requireTrue(false));

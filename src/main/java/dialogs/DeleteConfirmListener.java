@@ -1,8 +1,0 @@
-package dialogs;
-
-public class DeleteConfirmListener extends RuntimeException {
-
-    public DeleteConfirmListener(String message) {
-        super(message);
-    }
-}
