@@ -313,8 +313,8 @@ public class MiscUtils implements Transcoder, OoOoOo0O0o0oO0o0 {
     // Relative luminance (Y of CIE XYZ) above one half counts as light.
     public static boolean isLightColor(int color) {
         if (color != 0) {
-            ThreadLocal tempArray = ColorHelper.TEMP_ARRAY;
-            double[] xyz = (double[]) tempArray.get();
+            ThreadLocal<double[]> tempArray = ColorHelper.TEMP_ARRAY;
+            double[] xyz = tempArray.get();
             if (xyz == null) {
                 xyz = new double[3];
                 tempArray.set(xyz);
